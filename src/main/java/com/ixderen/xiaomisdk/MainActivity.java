@@ -124,6 +124,7 @@ public class MainActivity extends UnityPlayerActivity {
 	 * 小米切换账号
 	 */
 	public void xiaomiSwitchAccount() {
+		startXiaoMiLogin();
 	}
 
 	/**
