@@ -1,0 +1,6 @@
+// Xiaomi SDK stand-in: exit dialog callback.
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnExitListner {
+	void onExit(int code);
+}

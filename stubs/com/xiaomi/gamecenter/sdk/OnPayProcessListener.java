@@ -1,0 +1,6 @@
+// Xiaomi SDK stand-in: payment callback.
+package com.xiaomi.gamecenter.sdk;
+
+public interface OnPayProcessListener {
+	void finishPayProcess(int code);
+}
