@@ -89,13 +89,13 @@ public class MainActivity extends UnityPlayerActivity {
 				new OnLoginProcessListener() {
 					@Override
 					public void finishLoginProcess(int code,
-							MiAccountInfo arg1) {
+							MiAccountInfo accountInfo) {
 						switch (code) {
 						case 0: {
 							// On success Unity gets uid and session joined by an underscore, e.g.
 							// uid 123 and session "abc" give "123_abc".
-							long mUid = arg1.getUid();
-							String session = arg1.getSessionId();
+							long mUid = accountInfo.getUid();
+							String session = accountInfo.getSessionId();
 							System.out.println(mUid + "_" + session);
 							Utils.sendUnityMessage("loginedmessgae", mUid + "_"
 									+ session);
