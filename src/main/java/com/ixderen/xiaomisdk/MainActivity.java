@@ -131,9 +131,9 @@ public class MainActivity extends UnityPlayerActivity {
 	 * 小米支付
 	 */
 	public void startXiaomiPay(String money, String productName,
-			String orderName, String ordrId, String mServerId, String subject) {
+			String orderName, String orderId, String mServerId, String roleId) {
 		MiBuyInfoOnline miBuyInfo = new MiBuyInfoOnline();
-		miBuyInfo.setCpOrderId(ordrId);// 订单号unique
+		miBuyInfo.setCpOrderId(orderId);// 订单号unique
 		miBuyInfo.setCpUserInfo(orderName);// 透传信息
 
 		// money must be a whole-number string; "1.5" or "" throws NumberFormatException before the
@@ -148,7 +148,7 @@ public class MainActivity extends UnityPlayerActivity {
 		mBundle.putString("partyName", "");
 		mBundle.putString("roleName", "");
 		// Only roleId and serverName carry caller data; the other player fields are fixed.
-		mBundle.putString("roleId", subject);
+		mBundle.putString("roleId", roleId);
 		mBundle.putString("serverName", mServerId);
 
 		MiCommplatform.getInstance().miUniPayOnline(MainActivity.this,
